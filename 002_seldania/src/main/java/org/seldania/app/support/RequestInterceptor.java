@@ -9,8 +9,10 @@ import org.seldania.services.session.SessionContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 
+@Component
 public class RequestInterceptor implements HandlerInterceptor {
     private static final Logger logger = LoggerFactory.getLogger(RequestInterceptor.class);
 

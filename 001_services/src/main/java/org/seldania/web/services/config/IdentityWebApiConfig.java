@@ -27,7 +27,8 @@ public class IdentityWebApiConfig implements WebMvcConfigurer {
 
 	@Override
 	public void addInterceptors(InterceptorRegistry registry) {
-		registry.addInterceptor(this.identityRequestInterceptor(this.tokenHelper));
+		// Not on the error path, so that the error page of a refused token still renders its message.
+		registry.addInterceptor(this.identityRequestInterceptor(this.tokenHelper)).excludePathPatterns("/error");
 		logger.debug("Interceptor registered: identityRequestInterceptor");
 	}
 }

@@ -38,8 +38,8 @@ public abstract class ModelServiceController<MODEL extends Model, DTO extends Mo
     	// Type arguments are read from the direct superclass. A concrete controller must therefore
     	// extend this class directly, with concrete MODEL and DTO arguments, or these fields will
     	// not resolve to the right classes.
-    	this.modelClass = ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(0).resolve();
-        this.modelDtoClass = ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(1).resolve();
+    	this.modelClass = (Class<MODEL>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(0).resolve();
+        this.modelDtoClass = (Class<DTO>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(1).resolve();
     }
 
     @GetMapping("")

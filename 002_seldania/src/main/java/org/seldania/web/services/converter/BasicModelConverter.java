@@ -17,7 +17,7 @@ import org.springframework.core.ResolvableType;
  * Base for converters between a model and its dto. Conversion is delegated to ModelMapper, by
  * default to the dto class resolved from the subclass.
  */
-public abstract class BasicModelConverter<SOURCE extends BasicModel<ID_TYPE>, ID_TYPE, DTO extends BasicModelDto<ID_TYPE>> implements InitializingBean {
+public abstract class BasicModelConverter<SOURCE extends BasicModel<ID_TYPE>, ID_TYPE, DTO extends BasicModelDto<ID_TYPE>> implements ObjectConverter<SOURCE, DTO>, InitializingBean {
 
     protected Class<SOURCE> sourceClass;
     protected Class<DTO> dtoClass;
@@ -29,8 +29,8 @@ public abstract class BasicModelConverter<SOURCE extends BasicModel<ID_TYPE>, ID
     public void afterPropertiesSet() throws Exception {
     	// Both classes are resolved from the direct superclass's type arguments 0 and 2 positions
     	// as declared here. A subclass has to extend a class that binds them concretely.
-    	this.sourceClass = ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(0).resolve();
-        this.dtoClass = ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(1).resolve();
+    	this.sourceClass = (Class<SOURCE>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(0).resolve();
+        this.dtoClass = (Class<DTO>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(1).resolve();
     }
 
     public Class<SOURCE> getSourceClass() {
@@ -49,7 +49,7 @@ public abstract class BasicModelConverter<SOURCE extends BasicModel<ID_TYPE>, ID
     	PageDto<DTO> pageDto = new PageDto<DTO>();
     	// The total is the size across all pages, not the number of elements in this page.
     	pageDto.setTotalElements(page.getTotalSize());
-    	pageDto.setLastPage(page.getPage() == page.getTotalPages());
+    	pageDto.setLastPage(page.getPage() >= page.getTotalPages());
     	// Cast to List so the list overload is chosen instead of this one.
     	pageDto.setContent(this.convertToDto((List<SOURCE>) page, dtoClass));
         return pageDto;

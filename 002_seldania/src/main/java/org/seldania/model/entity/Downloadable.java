@@ -1,0 +1,9 @@
+package org.seldania.model.entity;
+
+/**
+ * Something whose stored bytes can be downloaded.
+ */
+public interface Downloadable {
+
+    byte[] getByteContents();
+}
