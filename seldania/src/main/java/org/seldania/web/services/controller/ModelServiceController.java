@@ -73,7 +73,7 @@ public abstract class ModelServiceController<MODEL extends Model, DTO extends Mo
     }
 
     protected PageDto<DTO> findAll(Class<DTO> dtoClass) {
-        return this.findAll((OffsetSizePageRequestDto)null, dtoClass);
+        return this.findAll(null, dtoClass);
     }
 
     protected PageDto<DTO> findAll(OffsetSizePageRequestDto pageRequestDto) {

@@ -57,7 +57,7 @@ public class ConverterManagerTest extends SeldaniaRepositoryTest {
       entity.setName("name-1");
       entity.setAge(43);
       entity.setPhone("666777888");
-      final TestEntityDto dto = (TestEntityDto) objectConverter.convertToDto(entity);
+      final TestEntityDto dto = objectConverter.convertToDto(entity);
       Assertions.assertNotNull(dto);
       Assertions.assertEquals(1L, dto.getId());
       Assertions.assertEquals("name-1", dto.getName());
@@ -81,7 +81,7 @@ public class ConverterManagerTest extends SeldaniaRepositoryTest {
       entity.setName("name-1");
       entity.setAge(43);
       entity.setPhone("666777888");
-      final TestEntity2Dto dto = (TestEntity2Dto) objectConverter.convertToDto(entity);
+      final TestEntity2Dto dto = objectConverter.convertToDto(entity);
       Assertions.assertNotNull(dto);
       Assertions.assertEquals(1L, dto.getId());
       Assertions.assertEquals("name-1", dto.getName());
@@ -112,7 +112,7 @@ public class ConverterManagerTest extends SeldaniaRepositoryTest {
       
       final BasicModelEntityRepository<TestEntity,Long> repository = this.repositoryManager.getRepository(TestEntity.class);
       final TestEntityView view = repository.findById(1L, TestEntityView.class);
-      final TestEntityDto dto = (TestEntityDto) objectConverter.convertToDto(view);
+      final TestEntityDto dto = objectConverter.convertToDto(view);
       Assertions.assertNotNull(dto);
       Assertions.assertEquals(1L, dto.getId());
       Assertions.assertEquals("name-1", dto.getName());
