@@ -27,8 +27,8 @@ public abstract class BasicModelConverter<SOURCE extends BasicModel<ID_TYPE>, ID
 
     @Override
     public void afterPropertiesSet() throws Exception {
-    	// Both classes are resolved from the direct superclass's type arguments 0 and 2 positions
-    	// as declared here. A subclass has to extend a class that binds them concretely.
+    	// Both classes are resolved from the direct superclass's type arguments 0 and 1, as
+    	// ModelConverter declares them. A subclass has to extend a class that binds them concretely.
     	this.sourceClass = (Class<SOURCE>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(0).resolve();
         this.dtoClass = (Class<DTO>) ResolvableType.forClass(this.getClass()).getSuperType().getGeneric(1).resolve();
     }
